@@ -1,0 +1,57 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.dorravel.fkStat.stShow;
+
+public final class CreateStatusListener implements View.OnClickListener {
+    public final stShow activity;
+    public final EditText nameInput;
+    public final EditText captionInput;
+    public final EditText timeInput;
+    public final ProgressBar progressBar;
+
+    public CreateStatusListener(stShow mainActivity, EditText statNameInput, EditText statCaptionInput, EditText statTimeInput, ProgressBar loadingBar) {
+
+        activity = mainActivity;
+        nameInput = statNameInput;
+        captionInput = statCaptionInput;
+        timeInput = statTimeInput;
+        progressBar = loadingBar;
+    }
+
+    /**
+     * Checks run in order: first field, second field, then both picked images. Only when all pass
+     * are the values copied to stShow's static fields and the countdown started.
+     */
+    @Override
+    public final void onClick(View view) {
+        final String nameInputText = nameInput.getText().toString();
+        if (nameInputText.isEmpty()) {
+            Toast.makeText(activity, "Enter a name", Toast.LENGTH_SHORT).show();
+        } else {
+            final String captionInputText = captionInput.getText().toString();
+            if (captionInputText.isEmpty()) {
+                Toast.makeText(activity, "Enter a time", Toast.LENGTH_SHORT).show();
+            } else if (stShow.profileImageUri == null || stShow.statusImageUri == null) {
+                Toast.makeText(activity, "please choose the images", Toast.LENGTH_SHORT).show();
+            } else {
+                stShow.statName = nameInput.getText().toString();
+                stShow.statCaption = captionInput.getText().toString();
+                // An empty third field leaves stShow.statTime as it was, which may be a value from
+                // an earlier run or null.
+                if (!timeInput.getText().toString().isEmpty()) {
+                    stShow.statTime = timeInput.getText().toString();
+                }
+                progressBar.setVisibility(View.VISIBLE);
+                // 2000 ms with 500 ms ticks; StatusCountdownTimer's progress formula hardcodes
+                // these two numbers.
+                activity.countDownTimer = new StatusCountdownTimer(activity, 2000L, 500L,
+                        progressBar).start();
+            }
+        }
+    }
+}
