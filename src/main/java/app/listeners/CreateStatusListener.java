@@ -41,11 +41,8 @@ public final class CreateStatusListener implements View.OnClickListener {
             } else {
                 stShow.statName = nameInput.getText().toString();
                 stShow.statCaption = captionInput.getText().toString();
-                // An empty third field leaves stShow.statTime as it was, which may be a value from
-                // an earlier run or null.
-                if (!timeInput.getText().toString().isEmpty()) {
-                    stShow.statTime = timeInput.getText().toString();
-                }
+                // The third field may be empty; it then replaces any value from an earlier run.
+                stShow.statTime = timeInput.getText().toString();
                 progressBar.setVisibility(View.VISIBLE);
                 // 2000 ms with 500 ms ticks; StatusCountdownTimer's progress formula hardcodes
                 // these two numbers.

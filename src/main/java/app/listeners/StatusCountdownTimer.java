@@ -16,12 +16,12 @@ public class StatusCountdownTimer extends CountDownTimer {
         super(countDownTime, onTickCount);
         activity = stShowActivity;
         progressBar = loadingBar;
+        activity.progressTicks = 0;
     }
 
     @Override
     public void onTick(long time) {
-        // The count lives on the activity, so it keeps growing across runs of the timer within the
-        // same activity instance.
+        // The count lives on the activity; each new timer starts it again from 0.
         activity.progressTicks = ++activity.progressTicks;
         // 2000 / 500 = 4 expected ticks, so each tick adds 25%: ticks 1 to 4 give 25, 50, 75, 100.
         progressBar.setProgress(((activity.progressTicks) * 100 / (2000 / 500)));

@@ -22,6 +22,6 @@ public final class StatusPickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         activity.startActivityForResult(new Intent(Intent.ACTION_PICK,
-                MediaStore.Images.Media.INTERNAL_CONTENT_URI), activity.statusRequestCode);
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI), activity.statusRequestCode);
     }
 }

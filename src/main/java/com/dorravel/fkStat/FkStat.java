@@ -12,7 +12,8 @@ import android.widget.Toast;
 
 import app.listeners.BackClickListener;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Shows the composed status. Its text and images come only from stShow's static fields, not from
@@ -46,18 +47,18 @@ public class FkStat extends j {
         captionView.setText(statTime);
         // Each image is decoded in its own try, so a file that cannot be opened leaves only that
         // view empty.
-        try {
-            Uri statImageUri = stShow.profileImageUri;
-            Bitmap bitmapOne = BitmapFactory.decodeStream(getContentResolver().openInputStream(statImageUri));
+        Uri statImageUri = stShow.profileImageUri;
+        try (InputStream profileStream = getContentResolver().openInputStream(statImageUri)) {
+            Bitmap bitmapOne = BitmapFactory.decodeStream(profileStream);
             profileView.setImageBitmap(bitmapOne);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
-        try {
-            Uri profileImageUri = stShow.statusImageUri;
-            Bitmap bitmapTwo = BitmapFactory.decodeStream(getContentResolver().openInputStream(profileImageUri));
+        Uri profileImageUri = stShow.statusImageUri;
+        try (InputStream statusStream = getContentResolver().openInputStream(profileImageUri)) {
+            Bitmap bitmapTwo = BitmapFactory.decodeStream(statusStream);
             statusView.setImageBitmap(bitmapTwo);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 

@@ -22,7 +22,8 @@ import app.listeners.MainMenuListener;
 import app.listeners.ProfilePickListener;
 import app.listeners.StatusPickListener;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import soup.neumorphism.NeumorphButton;
 import soup.neumorphism.NeumorphImageButton;
@@ -50,8 +51,7 @@ public class stShow extends j {
      */
     public int statusRequestCode = 111;
     /**
-     * StatusCountdownTimer increments this. It starts at 0 only when a new activity instance is
-     * created.
+     * StatusCountdownTimer increments this. Each new StatusCountdownTimer sets it back to 0.
      */
     public int progressTicks = 0;
 
@@ -66,24 +66,24 @@ public class stShow extends j {
             }
             this.profileUri = data.getData();
             // The resolved path is stored, while the decoding below reads through the URI. If the
-            // query returns null, the URI's own path is used instead.
+            // query returns null, no row or no data column, the URI's own path is used instead.
             String[] projection = {MediaStore.Images.Media.DATA};
             Cursor cursor = this.getContentResolver().query(this.profileUri, projection, null, null, null);
             if (cursor == null) {
                 this.profilePath = this.profileUri.getPath();
             } else {
-                cursor.moveToFirst();
+                boolean hasRow = cursor.moveToFirst();
                 int index = cursor.getColumnIndex(projection[0]);
-                this.profilePath = cursor.getString(index);
+                this.profilePath = hasRow && index >= 0 ? cursor.getString(index) : this.profileUri.getPath();
                 cursor.close();
             }
-            try {
-                Bitmap profileBitmap = BitmapFactory.decodeStream(this.getContentResolver().openInputStream(this.profileUri));
+            try (InputStream profileStream = this.getContentResolver().openInputStream(this.profileUri)) {
+                Bitmap profileBitmap = BitmapFactory.decodeStream(profileStream);
                 previewProfileView.setImageBitmap(profileBitmap);
                 // The static URI is set only after the stream opens, so an unreadable pick does
                 // not replace the previous image.
                 profileImageUri = profileUri;
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         } else if (requestCode == statusRequestCode && resultCode == RESULT_OK) {
@@ -96,16 +96,16 @@ public class stShow extends j {
             if (cursor == null) {
                 this.statusPath = this.statusUri.getPath();
             } else {
-                cursor.moveToFirst();
+                boolean hasRow = cursor.moveToFirst();
                 int index = cursor.getColumnIndex(projection[0]);
-                this.statusPath = cursor.getString(index);
+                this.statusPath = hasRow && index >= 0 ? cursor.getString(index) : this.statusUri.getPath();
                 cursor.close();
             }
-            try {
-                Bitmap statusBitmap = BitmapFactory.decodeStream(this.getContentResolver().openInputStream(this.statusUri));
+            try (InputStream statusStream = this.getContentResolver().openInputStream(this.statusUri)) {
+                Bitmap statusBitmap = BitmapFactory.decodeStream(statusStream);
                 previewStatusView.setImageBitmap(statusBitmap);
                 statusImageUri = statusUri;
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -151,12 +151,10 @@ public class stShow extends j {
     public void contact(MenuItem item) {
         Intent contact = new Intent(Intent.ACTION_SENDTO);
         contact.setData(Uri.parse("mailto:"));
-        // The chooser lets the user pick the sending app; the recipient is preset through
+        // The chooser lets the user pick the email app; the recipient is preset through
         // EXTRA_EMAIL.
-        final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-        emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"developer@mail.example"});
-        emailIntent.setType("application/octet-stream");
-        startActivity(Intent.createChooser(emailIntent, "Choose an email client:"));
+        contact.putExtra(Intent.EXTRA_EMAIL, new String[]{"developer@mail.example"});
+        startActivity(Intent.createChooser(contact, "Choose an email client:"));
     }
 
     public void rate(MenuItem item) {

@@ -25,6 +25,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
@@ -35,6 +36,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -73,7 +75,7 @@ public class StatusJobsTest {
         IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).clearNextStartedActivities();
         assertEquals(Intent.ACTION_PICK, request.intent.getAction());
-        assertEquals(MediaStore.Images.Media.INTERNAL_CONTENT_URI, request.intent.getData());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, request.intent.getData());
         shadowOf(activity).receiveResult(request.intent, resultCode, new Intent().setData(picked));
         return request.requestCode;
     }
@@ -114,6 +116,26 @@ public class StatusJobsTest {
         assertEquals(blue, stShow.statusImageUri);
         assertEquals(Color.RED, pixel(profile));
         assertEquals(Color.BLUE, pixel(status));
+
+        // A provider whose query finds no row, or no data column, still gives the image.
+        Uri green = Uri.parse("content://pictures/green");
+        Uri yellow = Uri.parse("content://pictures/yellow");
+        RoboCursor empty = new RoboCursor();
+        RoboCursor noData = new RoboCursor();
+        noData.setResults(new Object[][] {{"yellow.png"}});
+        shadowOf(activity.getContentResolver()).setCursor(green, empty);
+        shadowOf(activity.getContentResolver()).setCursor(yellow, noData);
+        shadowOf(activity.getContentResolver()).registerInputStream(green,
+                new FileInputStream(png("green.png", Color.GREEN).getPath()));
+        shadowOf(activity.getContentResolver()).registerInputStream(yellow,
+                new FileInputStream(png("yellow.png", Color.YELLOW).getPath()));
+        pick(R.id.prfStat, Activity.RESULT_OK, green);
+        pick(R.id.statImg, Activity.RESULT_OK, yellow);
+        assertEquals(green, stShow.profileImageUri);
+        assertEquals(yellow, stShow.statusImageUri);
+        assertEquals(Color.GREEN, pixel(profile));
+        assertEquals(Color.YELLOW, pixel(status));
+        assertTrue(empty.isClosed() && noData.isClosed());
     }
 
     @Test
@@ -147,12 +169,12 @@ public class StatusJobsTest {
         assertEquals(FkStat.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        // An empty caption keeps the earlier statTime.
+        // An empty caption replaces the earlier one.
         type(2, 0, "11:45");
         create(null);
         assertEquals("Ann 2", stShow.statName);
         assertEquals("11:45", stShow.statCaption);
-        assertEquals("Sea 1", stShow.statTime);
+        assertEquals("", stShow.statTime);
     }
 
     @Test
@@ -197,7 +219,7 @@ public class StatusJobsTest {
         Intent chooser = menuItem(R.id.contact);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, email.getAction());
+        assertEquals(Intent.ACTION_SENDTO, email.getAction());
         assertArrayEquals(new String[] {"developer@mail.example"},
                 email.getStringArrayExtra(Intent.EXTRA_EMAIL));
 
