@@ -10,16 +10,16 @@ import com.dorravel.fkStat.stShow;
 public final class CreateStatusListener implements View.OnClickListener {
     public final stShow activity;
     public final EditText nameInput;
-    public final EditText captionInput;
     public final EditText timeInput;
+    public final EditText captionInput;
     public final ProgressBar progressBar;
 
-    public CreateStatusListener(stShow mainActivity, EditText statNameInput, EditText statCaptionInput, EditText statTimeInput, ProgressBar loadingBar) {
+    public CreateStatusListener(stShow mainActivity, EditText statNameInput, EditText statTimeInput, EditText statCaptionInput, ProgressBar loadingBar) {
 
         activity = mainActivity;
         nameInput = statNameInput;
-        captionInput = statCaptionInput;
         timeInput = statTimeInput;
+        captionInput = statCaptionInput;
         progressBar = loadingBar;
     }
 
@@ -33,16 +33,16 @@ public final class CreateStatusListener implements View.OnClickListener {
         if (nameInputText.isEmpty()) {
             Toast.makeText(activity, "Enter a name", Toast.LENGTH_SHORT).show();
         } else {
-            final String captionInputText = captionInput.getText().toString();
-            if (captionInputText.isEmpty()) {
+            final String timeInputText = timeInput.getText().toString();
+            if (timeInputText.isEmpty()) {
                 Toast.makeText(activity, "Enter a time", Toast.LENGTH_SHORT).show();
             } else if (stShow.profileImageUri == null || stShow.statusImageUri == null) {
                 Toast.makeText(activity, "please choose the images", Toast.LENGTH_SHORT).show();
             } else {
                 stShow.statName = nameInput.getText().toString();
-                stShow.statCaption = captionInput.getText().toString();
-                // The third field may be empty; it then replaces any value from an earlier run.
                 stShow.statTime = timeInput.getText().toString();
+                // The third field may be empty; it then replaces any value from an earlier run.
+                stShow.statCaption = captionInput.getText().toString();
                 progressBar.setVisibility(View.VISIBLE);
                 // 2000 ms with 500 ms ticks; StatusCountdownTimer's progress formula hardcodes
                 // these two numbers.

@@ -38,13 +38,11 @@ public class FkStat extends j {
         profileView = this.findViewById(R.id.fk_prf);
         statusView = this.findViewById(R.id.fk_status);
         String statName = stShow.statName;
-        String statCaption = stShow.statCaption;
         String statTime = stShow.statTime;
+        String statCaption = stShow.statCaption;
         nameView.setText(statName);
-        // statCaption holds the time field's text and statTime the caption field's, because stShow
-        // passes those inputs crossed; each is therefore shown in the other view.
-        timeView.setText(statCaption);
-        captionView.setText(statTime);
+        timeView.setText(statTime);
+        captionView.setText(statCaption);
         // Each image is decoded in its own try, so a file that cannot be opened leaves only that
         // view empty.
         Uri statImageUri = stShow.profileImageUri;

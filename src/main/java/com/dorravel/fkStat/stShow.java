@@ -36,8 +36,8 @@ public class stShow extends j {
     public static Uri profileImageUri;
     public static Uri statusImageUri;
     public static String statName;
-    public static String statCaption;
     public static String statTime;
+    public static String statCaption;
     public Uri profileUri;
     public Uri statusUri;
     public String profilePath;
@@ -129,8 +129,6 @@ public class stShow extends j {
         // The bar starts at whatever tick count this instance has reached.
         loadingProgress.setProgress(progressTicks);
         fkMenu.setOnClickListener(new MainMenuListener(this));
-        // Caption and time inputs are passed in each other's slots, so the listener's captionInput
-        // is the time field; FkStat crosses them back when displaying.
         createFakeStatus.setOnClickListener(new CreateStatusListener(this, nameInput, timeInput, captionInput, loadingProgress));
         profileImage.setOnClickListener(new ProfilePickListener(this));
         statusImage.setOnClickListener(new StatusPickListener(this));

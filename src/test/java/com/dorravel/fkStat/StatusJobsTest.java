@@ -54,8 +54,8 @@ public class StatusJobsTest {
         stShow.profileImageUri = null;
         stShow.statusImageUri = null;
         stShow.statName = null;
-        stShow.statCaption = null;
         stShow.statTime = null;
+        stShow.statCaption = null;
         activity = Robolectric.buildActivity(stShow.class).setup().get();
     }
 
@@ -156,8 +156,8 @@ public class StatusJobsTest {
         ShadowToast.reset();
         create(null);
         assertEquals("Ann 1", stShow.statName);
-        assertEquals("10:30", stShow.statCaption);
-        assertEquals("Sea 1", stShow.statTime);
+        assertEquals("10:30", stShow.statTime);
+        assertEquals("Sea 1", stShow.statCaption);
         assertEquals(View.VISIBLE, bar.getVisibility());
         for (int progress = 25; progress <= 100; progress += 25) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -173,15 +173,15 @@ public class StatusJobsTest {
         type(2, 0, "11:45");
         create(null);
         assertEquals("Ann 2", stShow.statName);
-        assertEquals("11:45", stShow.statCaption);
-        assertEquals("", stShow.statTime);
+        assertEquals("11:45", stShow.statTime);
+        assertEquals("", stShow.statCaption);
     }
 
     @Test
     public void previewShowsTheStatusAndBackClosesIt() throws Exception {
         stShow.statName = "Ann";
-        stShow.statCaption = "10:30";
-        stShow.statTime = "At sea";
+        stShow.statTime = "10:30";
+        stShow.statCaption = "At sea";
         stShow.profileImageUri = png("p.png", Color.RED);
         stShow.statusImageUri = png("s.png", Color.BLUE);
         FkStat preview = Robolectric.buildActivity(FkStat.class).setup().get();
