@@ -45,15 +45,15 @@ public class FkStat extends j {
         captionView.setText(statCaption);
         // Each image is decoded in its own try, so a file that cannot be opened leaves only that
         // view empty.
-        Uri statImageUri = stShow.profileImageUri;
-        try (InputStream profileStream = getContentResolver().openInputStream(statImageUri)) {
+        Uri profileUri = stShow.profileImageUri;
+        try (InputStream profileStream = getContentResolver().openInputStream(profileUri)) {
             Bitmap bitmapOne = BitmapFactory.decodeStream(profileStream);
             profileView.setImageBitmap(bitmapOne);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Uri profileImageUri = stShow.statusImageUri;
-        try (InputStream statusStream = getContentResolver().openInputStream(profileImageUri)) {
+        Uri statusUri = stShow.statusImageUri;
+        try (InputStream statusStream = getContentResolver().openInputStream(statusUri)) {
             Bitmap bitmapTwo = BitmapFactory.decodeStream(statusStream);
             statusView.setImageBitmap(bitmapTwo);
         } catch (IOException e) {
