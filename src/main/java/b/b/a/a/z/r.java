@@ -1,5 +1,6 @@
 package b.b.a.a.z;
 
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -84,8 +85,10 @@ public class r extends m {
         a_4.g0_2.add(f);
         final EditText editText = a_4.getEditText();
         if (editText != null
-                && (editText.getInputType() == 16 || editText.getInputType() == 128
-                        || editText.getInputType() == 144 || editText.getInputType() == 224)) {
+                && (editText.getInputType() == InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                        || editText.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD
+                        || editText.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                        || editText.getInputType() == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD)) {
             // Hide the text initially for password input types.
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
