@@ -11,9 +11,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.provider.MediaStore;
 import android.view.MenuItem;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -121,9 +119,9 @@ public class stShow extends j {
         EditText timeInput = findViewById(R.id.editTimeStat);
         previewProfileView = findViewById(R.id.previewPrf);
         previewStatusView = findViewById(R.id.statPreview);
-        ImageButton profileImage = (NeumorphImageButton) findViewById(R.id.prfStat);
-        ImageButton statusImage = (NeumorphImageButton) findViewById(R.id.statImg);
-        Button createFakeStatus = (NeumorphButton) findViewById(R.id.createFk);
+        NeumorphImageButton profileImage = findViewById(R.id.prfStat);
+        NeumorphImageButton statusImage = findViewById(R.id.statImg);
+        NeumorphButton createFakeStatus = findViewById(R.id.createFk);
         ImageView fkMenu = findViewById(R.id.mainMenu);
         ProgressBar loadingProgress = findViewById(R.id.loadingBar);
         // The bar starts at whatever tick count this instance has reached.
