@@ -22,7 +22,7 @@ public class StatusCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long time) {
         // The count lives on the activity; each new timer starts it again from 0.
-        activity.progressTicks = ++activity.progressTicks;
+        activity.progressTicks++;
         // 2000 / 500 = 4 expected ticks, so each tick adds 25%: ticks 1 to 4 give 25, 50, 75, 100.
         progressBar.setProgress(((activity.progressTicks) * 100 / (2000 / 500)));
     }
