@@ -147,7 +147,7 @@ public class stShow extends j {
     public void contact(MenuItem item) {
         Intent contact = new Intent(Intent.ACTION_SENDTO);
         contact.setData(Uri.parse("mailto:"));
-        // The chooser lets the user pick the email app; the recipient is preset through
+        // The chooser lets the user pick the sending app; the recipient is preset through
         // EXTRA_EMAIL.
         contact.putExtra(Intent.EXTRA_EMAIL, new String[]{"developer@mail.example"});
         startActivity(Intent.createChooser(contact, "Choose an email client:"));
